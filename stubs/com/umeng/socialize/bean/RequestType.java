@@ -1,0 +1,7 @@
+// Stands in for the UMeng social SDK.
+package com.umeng.socialize.bean;
+
+public enum RequestType
+{
+	SOCIAL
+}

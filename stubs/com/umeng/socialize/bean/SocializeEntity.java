@@ -1,0 +1,6 @@
+// Stands in for the UMeng social SDK.
+package com.umeng.socialize.bean;
+
+public class SocializeEntity
+{
+}

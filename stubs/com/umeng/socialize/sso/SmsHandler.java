@@ -1,0 +1,13 @@
+// Stands in for the UMeng social SDK: offers SMS.
+package com.umeng.socialize.sso;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeConfig;
+
+public class SmsHandler
+{
+	public void addToSocialSDK()
+	{
+		SocializeConfig.CONFIG.addPlatform(SHARE_MEDIA.SMS);
+	}
+}
