@@ -131,7 +131,7 @@ public class UMengSocial
 	}
 	
 	/**
-	 * _Type is stored for logging. The direct-share branch below passes its own platform constant.
+	 * _Type is the platform that the direct-share branch below posts to.
 	 */
 	public void shareWithType(int type, String message)
 	{
@@ -183,7 +183,7 @@ public class UMengSocial
 		 }
 		 else 
 		 {
-			 _Controller.directShare((Activity)_Context, (SHARE_MEDIA)SHARE_MEDIA.SINA,new SocializeListeners.SnsPostListener() {
+			 _Controller.directShare((Activity)_Context, _Type,new SocializeListeners.SnsPostListener() {
 				 
 				 @Override
 				 public void onStart() {
