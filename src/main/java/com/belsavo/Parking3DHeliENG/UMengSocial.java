@@ -126,7 +126,7 @@ public class UMengSocial
 		UnityPlayer.UnitySendMessage("GUILog", "Log", "openShare:"+message);
 		_Message = message;
 		_AllOpen = true;
-		Thread mThread = new Thread(wb_Run);
+		Thread mThread = new Thread(_ShareRun);
 		mThread.start();
 	}
 	
@@ -139,25 +139,25 @@ public class UMengSocial
 		_Type = OauthType(type);
 		_Message = message;
 		_AllOpen = false;
-		Thread mThread = new Thread(wb_Run);
+		Thread mThread = new Thread(_ShareRun);
 		mThread.start();
 	}
 	
 	/**
-	 * The worker thread only posts a message. The SDK work then runs in wb_Handler on the looper
+	 * The worker thread only posts a message. The SDK work then runs in _ShareHandler on the looper
 	 * thread that created this object.
 	 */
-	Runnable wb_Run = new Runnable()
+	Runnable _ShareRun = new Runnable()
 	{
 		public void run()
 		{
-			wb_Handler.obtainMessage(0).sendToTarget();
+			_ShareHandler.obtainMessage(0).sendToTarget();
 		}
 	};
 	
 	
 	@SuppressLint("HandlerLeak") 
-	Handler wb_Handler = new Handler()
+	Handler _ShareHandler = new Handler()
 	{  
 		public void handleMessage(Message msg) 
 		{
@@ -212,21 +212,21 @@ public class UMengSocial
     public void setOauth(int type)
 	{
     	_OauthIndex = type;
-		Thread mThread = new Thread(wb_Oauth);
+		Thread mThread = new Thread(_OauthRun);
 		mThread.start();
 	}
 	
-	Runnable wb_Oauth = new Runnable()
+	Runnable _OauthRun = new Runnable()
 	{
 		public void run()
 		{
-			wbOauth_Handler.obtainMessage(0).sendToTarget();
+			_OauthHandler.obtainMessage(0).sendToTarget();
 		}
 	};
 	
 	
 	@SuppressLint("HandlerLeak") 
-	Handler wbOauth_Handler = new Handler()
+	Handler _OauthHandler = new Handler()
 	{  
 		public void handleMessage(Message msg) 
 		{
