@@ -126,8 +126,7 @@ public class UMengSocial
 		UnityPlayer.UnitySendMessage("GUILog", "Log", "openShare:"+message);
 		_Message = message;
 		_AllOpen = true;
-		Thread mThread = new Thread(_ShareRun);
-		mThread.start();
+		new Thread(_ShareRun).start();
 	}
 	
 	/**
@@ -139,8 +138,7 @@ public class UMengSocial
 		_Type = OauthType(type);
 		_Message = message;
 		_AllOpen = false;
-		Thread mThread = new Thread(_ShareRun);
-		mThread.start();
+		new Thread(_ShareRun).start();
 	}
 	
 	/**
@@ -212,8 +210,7 @@ public class UMengSocial
     public void setOauth(int type)
 	{
     	_OauthIndex = type;
-		Thread mThread = new Thread(_OauthRun);
-		mThread.start();
+		new Thread(_OauthRun).start();
 	}
 	
 	Runnable _OauthRun = new Runnable()
