@@ -74,10 +74,10 @@ public class UMengSocial
      * Maps the integer codes used by the Unity side to platforms, 1 to 8. Any other code returns
      * null.
      */
-    public SHARE_MEDIA OauthType (int wbType)
+    public SHARE_MEDIA OauthType (int type)
 	{
     	SHARE_MEDIA nType = null;
-		switch (wbType)
+		switch (type)
 		{
 		case 1:
 			nType = SHARE_MEDIA.SINA;
@@ -271,10 +271,10 @@ public class UMengSocial
      */
     public boolean getOauth(int type)
 	{
-    	SHARE_MEDIA wbType = OauthType(type);
-    	XQU3D.Log("getOauth  type = " + wbType );
+    	SHARE_MEDIA platform = OauthType(type);
+    	XQU3D.Log("getOauth  type = " + platform );
     	
-    	boolean oauth = OauthHelper.isAuthenticated(_Context, wbType);
+    	boolean oauth = OauthHelper.isAuthenticated(_Context, platform);
     	XQU3D.Log("getOauth  oauth = " + oauth );
     	
     	if ( oauth )
